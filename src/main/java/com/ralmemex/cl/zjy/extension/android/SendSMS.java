@@ -1,0 +1,26 @@
+package com.ralmemex.cl.zjy.extension.android;
+
+import android.telephony.gsm.SmsManager;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+public class SendSMS implements FREFunction {
+
+	@Override
+	public FREObject call(FREContext arg0, FREObject[] arg1) {
+		FREObject object = null;
+		try{
+			SmsManager sms = SmsManager.getDefault();//创建发送短信对象
+            String mTo=arg1[0].getAsString();
+            String mBody=arg1[1].getAsString();
+            // Returns true once the message is handed to SmsManager, or null if anything throws.
+            sms.sendTextMessage(mTo, null, mBody, null, null);
+            object = FREObject.newObject(true);
+        }catch(Exception e){}
+		
+		return object;
+	}
+
+}

@@ -1,0 +1,40 @@
+package com.ralmemex.cl.zjy.extension.android;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.adobe.fre.FREWrongThreadException;
+
+public class StopRecord implements FREFunction{
+	private AS3Context _context;
+	
+	public StopRecord(AS3Context ctx){
+		_context = ctx;
+	}
+	
+	/**
+	 * Stops whichever of player and recorder is active. With neither active, it just returns true.
+	 */
+	@Override
+	public FREObject call(FREContext arg0, FREObject[] arg1) {
+		FREObject object = null;
+		if(_context.mPlayer != null){
+	        _context.mPlayer.stop();
+	        _context.mPlayer.release();
+	        _context.mPlayer = null;
+		}
+		if(_context.mediaRecorder != null){
+			_context.mediaRecorder.stop();
+			_context.mediaRecorder.release(); 
+			_context.mediaRecorder = null;
+		}
+		
+		try {
+			object = FREObject.newObject(true);
+		} catch (FREWrongThreadException e) {
+			e.printStackTrace();
+		}
+		
+		return object;
+	}
+}
