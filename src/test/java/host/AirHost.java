@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
