@@ -43,13 +43,16 @@ public class PlayRecord implements FREFunction {
 					_context.mPlayer.stop();
                     _context.mPlayer.release();
                     _context.mPlayer = null;
-                    return false;
+                    return true;
 				}
 			});
 			
 			_context.mPlayer.start();
 			object = FREObject.newObject(true);
-        } catch(Exception e){}
+        } catch(Exception e){
+			_context.mPlayer.release();
+			_context.mPlayer = null;
+		}
 		return object;
 	}
 }

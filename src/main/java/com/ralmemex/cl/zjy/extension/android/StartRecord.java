@@ -25,7 +25,10 @@ public class StartRecord implements FREFunction{
 	        _context.mPlayer = null;
 		}
 		if(_context.mediaRecorder != null){
-			_context.mediaRecorder.stop();
+			try {
+				// Stopping right after start, before any data was recorded, throws.
+				_context.mediaRecorder.stop();
+			} catch (RuntimeException e) {}
 			_context.mediaRecorder.release();
 			_context.mediaRecorder = null;
 		}
@@ -44,6 +47,8 @@ public class StartRecord implements FREFunction{
 			 
 			object = FREObject.newObject(true);
 		} catch (Exception e) {
+			_context.mediaRecorder.release();
+			_context.mediaRecorder = null;
 			// Returns false on setup failure, whereas the other functions return null.
 			try {
 				object = FREObject.newObject(false);

@@ -24,7 +24,10 @@ public class StopRecord implements FREFunction{
 	        _context.mPlayer = null;
 		}
 		if(_context.mediaRecorder != null){
-			_context.mediaRecorder.stop();
+			try {
+				// Stopping right after start, before any data was recorded, throws.
+				_context.mediaRecorder.stop();
+			} catch (RuntimeException e) {}
 			_context.mediaRecorder.release(); 
 			_context.mediaRecorder = null;
 		}

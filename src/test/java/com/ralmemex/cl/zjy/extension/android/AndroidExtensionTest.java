@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.telephony.SmsManager;
 
@@ -72,10 +73,16 @@ public class AndroidExtensionTest {
 
 		assertEquals("true", host.call("playRecord", file.getPath()).toString());
 		assertTrue(context.mPlayer.isPlaying());
-		// Recording again stops the player; a missing path fails the setup.
+		// Recording again stops the player; a missing path fails the setup, which leaves no recorder.
 		assertEquals("false", host.call("startRecord", 8000).toString());
 		assertNull(context.mPlayer);
+		assertNull(context.mediaRecorder);
 		assertNull(host.call("playRecord", file.getPath() + ".missing"));
+		assertNull(context.mPlayer);
+		// A media error while playing releases the player.
+		assertEquals("true", host.call("playRecord", file.getPath()).toString());
+		shadowOf(context.mPlayer).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+		assertNull(context.mPlayer);
 	}
 
 	@Test
