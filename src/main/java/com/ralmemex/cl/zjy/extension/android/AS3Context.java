@@ -23,7 +23,7 @@ public class AS3Context extends FREContext implements FREExtension {
 
 	public AS3Context(){}
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String contextType) {
 		return new AS3Context();
 	}
 	@Override

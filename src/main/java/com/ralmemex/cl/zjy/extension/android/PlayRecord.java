@@ -14,7 +14,7 @@ public class PlayRecord implements FREFunction {
 	}
 	
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext pContext, FREObject[] pParams) {
 		FREObject object = null;
 		// Any earlier player is stopped and released first, so only one plays at a time.
 		if(_context.mPlayer != null){
@@ -26,20 +26,20 @@ public class PlayRecord implements FREFunction {
 		try{
 			// The first argument is a file path or URL. Returns true once playback starts, or null
 			// if setup throws.
-			_context.mPlayer.setDataSource(arg1[0].getAsString()); 
+			_context.mPlayer.setDataSource(pParams[0].getAsString()); 
 			_context.mPlayer.prepare();    
 
 			
 			// Both listeners clear the shared field when playback ends or fails.
 			_context.mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener(){
-				public void onCompletion(MediaPlayer arg0){
+				public void onCompletion(MediaPlayer mp){
 					_context.mPlayer.release();
 					_context.mPlayer = null;
 				}
 			});
 	        
 			_context.mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener(){
-				public boolean onError(MediaPlayer argo, int what, int extra){
+				public boolean onError(MediaPlayer mp, int what, int extra){
 					_context.mPlayer.stop();
                     _context.mPlayer.release();
                     _context.mPlayer = null;

@@ -15,7 +15,7 @@ public class StartRecord implements FREFunction{
 	}
 	
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext pContext, FREObject[] pParams) {
 		FREObject object = null;
 		// Stops playback and any running recording first, so a repeat call restarts recording
 		// instead of stacking recorders.
@@ -39,9 +39,9 @@ public class StartRecord implements FREFunction{
 			_context.mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
 			_context.mediaRecorder.setAudioChannels(1);
 			// Arguments are the sampling rate, then the output file path.
-			_context.mediaRecorder.setAudioSamplingRate(arg1[0].getAsInt());
+			_context.mediaRecorder.setAudioSamplingRate(pParams[0].getAsInt());
 			_context.mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-			_context.mediaRecorder.setOutputFile(arg1[1].getAsString());
+			_context.mediaRecorder.setOutputFile(pParams[1].getAsString());
 			_context.mediaRecorder.prepare();
 			_context.mediaRecorder.start();
 			 

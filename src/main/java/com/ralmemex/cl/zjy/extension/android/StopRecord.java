@@ -16,7 +16,7 @@ public class StopRecord implements FREFunction{
 	 * Stops whichever of player and recorder is active. With neither active, it just returns true.
 	 */
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext pContext, FREObject[] pParams) {
 		FREObject object = null;
 		if(_context.mPlayer != null){
 	        _context.mPlayer.stop();
