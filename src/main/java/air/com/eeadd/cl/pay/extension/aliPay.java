@@ -57,8 +57,7 @@ public class aliPay implements FREFunction	{
 		aliContext=pContext;
 		FREObject control=null;
 		try {
-			String orderInfo=pParams[0].getAsString();
-			final String finalOrderInfo=orderInfo;
+			final String orderInfo=pParams[0].getAsString();
 		
 			final Activity activity=pContext.getActivity();
 			// The payment call runs on its own thread, and its result map reaches mHandler as
@@ -69,7 +68,7 @@ public class aliPay implements FREFunction	{
 					// 构造PayTask 对象
 						PayTask alipay = new PayTask(activity);
 					// 调用支付接口，获取支付结果
-						Map<String, String> result = alipay.payV2(finalOrderInfo, true);
+						Map<String, String> result = alipay.payV2(orderInfo, true);
 						Message msg = new Message();
 						msg.obj = result;
 						mHandler.sendMessage(msg);
