@@ -19,8 +19,8 @@ public class CallPhoneFunction implements FREFunction {
 			String mPhoneNumber=pParams[0].getAsString();
 			// ACTION_CALL places the call directly instead of opening the dialer. Returns true on
 			// start, or null if any step throws.
-			Intent myIntentDial = new Intent("android.intent.action.CALL",Uri.parse("tel:"+mPhoneNumber));
-			activity.startActivity(myIntentDial);
+			Intent callIntent = new Intent(Intent.ACTION_CALL,Uri.parse("tel:"+mPhoneNumber));
+			activity.startActivity(callIntent);
 			object = FREObject.newObject(true);
 		} catch (Exception e) {
 
